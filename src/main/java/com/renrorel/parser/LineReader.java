@@ -29,7 +29,7 @@ public class LineReader extends rspParser {
     //override the default variables here
     attrName = getParam("attributeName");
     if (attrName == null || attrName.length()==0) {
-      attrName = new String("line");
+      attrName = "line";
     }
 
   }
@@ -61,10 +61,8 @@ public class LineReader extends rspParser {
      return rspVersion information    
   */    
   public String getVersion() {
-    return new String(
-                      "$Revision: 1.3 $"+"\n"+
-                      "$Date: 2001/10/26 13:04:35 $"
-                      );
+    return "$Revision: 1.3 $"+"\n"+
+           "$Date: 2001/10/26 13:04:35 $";
     
   }
     
