@@ -86,7 +86,7 @@ public class rscStreamConnector extends rscConnector implements rscPPInterface {
 	}
 	
 	public String getVersion() {
-		return new StringBuffer().append("$Revision: 1.6 $").append("\n").append("$Date: 2002/01/08 11:09:02 $").toString();
+		return "$Revision: 1.6 $" + "\n" + "$Date: 2002/01/08 11:09:02 $";
 
 	}	
 }
